@@ -83,7 +83,6 @@ public class GalvaVex extends MIDlet implements CommandListener{
             menu = new menu_screen(display, this);
             menu.setFullScreenMode(true);
             display.setCurrent(menu);
-            menu.Start();
         }
     }
 

@@ -298,10 +298,6 @@ public class menu_screen extends GameCanvas implements Runnable {
 
     }
 
-    /**
-     * This does not set GameRunning, so the started thread only loops if GameRunning is already
-     * true.
-     */
     public void Start() {
         Thread t = new Thread(this);
         t.start();
