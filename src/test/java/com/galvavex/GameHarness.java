@@ -1,5 +1,6 @@
 package com.galvavex;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
@@ -196,6 +197,14 @@ final class GameHarness {
     static void grapeOnFox(Object level, int i) {
         Sprite fox = fox(level).isVisible() ? fox(level) : (Sprite) get(level, "jump_fox");
         grape(level, i).setPosition(fox.getX() + 10, fox.getY() + 10);
+    }
+
+    /** Brings a level's score to 190, gives the fox grape i, and waits for the level's end flag. */
+    static void lastGrape(Object level, int i, String endFlag) {
+        set(level, "score", 190);
+        grapeOnFox(level, i);
+        waitUntil(() -> getBool(level, endFlag), 3000);
+        assertEquals(200, getInt(level, "score"), "the grape counts 10 once");
     }
 
     static int getInt(Object target, String name) {

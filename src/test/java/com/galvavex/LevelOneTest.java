@@ -22,10 +22,7 @@ class LevelOneTest {
         press(level, 30, 40);                     // jump
         waitUntil(() -> getInt(level, "score") == 10, 3000);
         release(level, 30, 40);
-        set(level, "score", 190);
-        grapeOnFox(level, 1);
-        waitUntil(() -> getBool(level, "levcom"), 3000);
-        assertEquals(200, getInt(level, "score"));
+        lastGrape(level, 1, "levcom");
         tap(level, 100, 100);
         tap(level, 189, 370);
         settle();

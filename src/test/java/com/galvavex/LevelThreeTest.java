@@ -21,10 +21,7 @@ class LevelThreeTest {
     void grapesEndTheGameWithCongratulationsAndPressHereLeadsToMenu() {
         Third_C level = enter();
         scroll(level);
-        set(level, "score", 190);
-        grapeOnFox(level, 0);
-        waitUntil(() -> getBool(level, "congruculation"), 3000);
-        assertEquals(200, getInt(level, "score"));
+        lastGrape(level, 0, "congruculation");
         tap(level, 100, 100);
         settle();
         assertSame(level, current());

@@ -34,10 +34,7 @@ class LevelTwoTest {
     void grapesCompleteTheLevelAndPressHereLeadsToLevelThree() {
         Second_C level = enter();
         scroll(level);
-        set(level, "score", 190);
-        grapeOnFox(level, 0);
-        waitUntil(() -> getBool(level, "levcom"), 3000);
-        assertEquals(200, getInt(level, "score"));
+        lastGrape(level, 0, "levcom");
         assertEquals(3, lives(level));
         tap(level, 210, 370);
         await(Third_C.class);
