@@ -95,15 +95,15 @@ final class GameHarness {
         }
     }
 
-    /** Starts the game and waits for the menu. */
-    static menu_screen startToMenu() {
-        start();
-        return await(menu_screen.class);
-    }
-
-    /** The menu: reached by starting the game the first time, then as the back buttons do. */
+    /** The menu: the first time by starting the game, then a fresh one as the back buttons go. */
     static menu_screen freshMenu() {
-        return midlet == null ? startToMenu() : toMenu();
+        if (midlet == null) {
+            start();
+        } else {
+            midlet.stopGame();
+            midlet.Menuscreen();
+        }
+        return await(menu_screen.class);
     }
 
     /** Fires the screen's command with this label through its listener, as the host's soft key does. */
@@ -134,13 +134,6 @@ final class GameHarness {
         menu_screen menu = freshMenu();
         midlet.setSound1(false);
         return menu;
-    }
-
-    /** Back to a fresh menu the way the game's own back buttons go. */
-    static menu_screen toMenu() {
-        midlet.stopGame();
-        midlet.Menuscreen();
-        return await(menu_screen.class);
     }
 
     /** A tap as the host delivers it: the screen's own pointerPressed, then pointerReleased. */
