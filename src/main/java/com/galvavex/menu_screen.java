@@ -32,6 +32,7 @@ public class menu_screen extends GameCanvas implements Runnable {
     Display dis;
     int active = 0;
     private boolean press;
+    private Timer tm;
 
     /**
      * Each button has two sprites at the same spot: index 0 is the normal image and index 1 the
@@ -93,12 +94,13 @@ public class menu_screen extends GameCanvas implements Runnable {
 
     /**
      * A new render thread starts each time the canvas is shown. hideNotify ends it through
-     * GameRunning and press.
+     * GameRunning and press, and a newer thread started here ends it too.
      */
     protected void showNotify() {
 
 
         GameRunning = true;
+        press = false;
         t = new Thread(this);
         t.start();
 
@@ -106,8 +108,8 @@ public class menu_screen extends GameCanvas implements Runnable {
 
     protected void hideNotify() {
 
-        // press stays true after the canvas is hidden, so the loop cannot run again until a tap
-        // clears it in pointerPressed.
+        // press stays true while the canvas is hidden, until showNotify or a tap in
+        // pointerPressed clears it.
         press = true;
         if (press == true) {
 
@@ -120,8 +122,9 @@ public class menu_screen extends GameCanvas implements Runnable {
     public void run() {
         g = getGraphics();
 
-        // The loop exits as soon as either flag stops it: GameRunning false or press true.
-        while (GameRunning && !press) {
+        // The loop exits as soon as either flag stops it, GameRunning false or press true, or
+        // once showNotify has started a newer thread.
+        while (GameRunning && !press && t == Thread.currentThread()) {
 
             drawScreen(g);
             // kk cycles 0–19. Frames 0–9 draw fox.png and frames 10–19 draw fox2.png, so each pose
@@ -173,7 +176,8 @@ public class menu_screen extends GameCanvas implements Runnable {
     }
 
     /**
-     * A tap on a hidden-then-shown canvas restarts the render thread before the hit test runs.
+     * A tap that comes after hideNotify and before showNotify restarts the render thread before
+     * the hit test runs.
      */
     protected void pointerPressed(int x, int y) {
         if (press == true) {
@@ -215,7 +219,7 @@ public class menu_screen extends GameCanvas implements Runnable {
             active = buttonId;
             // The action runs 500 ms later on the timer's thread, so the highlighted image shows
             // before the screen changes.
-            Timer tm = new Timer();
+            tm = new Timer();
             myTimer_task tmt = new myTimer_task(this);
             tm.schedule(tmt, 500);
         }
@@ -272,6 +276,8 @@ public class menu_screen extends GameCanvas implements Runnable {
      */
     private void stop() {
         GameRunning = false;
+        // This runs in the timer's task, so cancel() ends the timer's thread after the task.
+        tm.cancel();
         main_midlet.stopGame();
     }
 

@@ -66,6 +66,7 @@ public class sound_screen extends GameCanvas implements Runnable {
 
     protected void showNotify() {
         sleeping = false;
+        press = false;
         t = new Thread(this);
         t.start();
     }
@@ -84,7 +85,9 @@ public class sound_screen extends GameCanvas implements Runnable {
 
     public void run() {
         Graphics g = getGraphics();
-        while (!sleeping && !press) {
+        // Only the thread that showNotify started last keeps drawing, so a loop left over from
+        // an earlier showing, or the one Start() starts, ends at its next check.
+        while (!sleeping && !press && t == Thread.currentThread()) {
             // After a choice, kk counts frames and update returns to the menu once kk > 5. That is
             // the 6th frame, about 180 ms plus drawing time, so the highlight is seen.
             if (next == true) {
@@ -158,7 +161,8 @@ public class sound_screen extends GameCanvas implements Runnable {
 
     public void pointerPressed(int x, int y) {
         System.out.println("x" + x + "y" + y);
-        // A tap after the canvas was hidden restarts the render thread first.
+        // A tap that comes after hideNotify and before showNotify restarts the render thread
+        // first.
         if (press == true) {
             press = false;
             showNotify();
@@ -179,8 +183,9 @@ public class sound_screen extends GameCanvas implements Runnable {
     }
 
     public void soundreturn() {
-        // kk is reset so a later visit does not leave at once.
+        // kk and next are reset so a later visit does not leave at once.
         kk = 0;
+        next = false;
         sleeping = true;
 
         midlet.stopGame();

@@ -3,6 +3,8 @@ package com.galvavex;
 import static com.galvavex.GameHarness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 import javax.microedition.media.Player;
 import javax.sound.sampled.Clip;
 
@@ -39,6 +41,24 @@ class SoundTest {
         assertTrue(midlet.sound1);
         assertEquals("1", new playWithData().getSoundSetting());
         await(menu_screen.class);
+    }
+
+    @Test
+    void theSoundScreenDrawsWithOneLoopWhenShownAgainOrStarted() {
+        tap(freshMenu(), 75, 60);
+        sound_screen screen = awaitPaused(sound_screen.class);
+        Display display = Display.getDisplay(midlet);
+        display.setCurrent(new Form("call"));   // another screen comes over it, as a call's does
+        settle();
+        display.setCurrent(screen);
+        settle();
+        sleep(300);
+        assertEquals(1, loops(sound_screen.class), "drawing again without a tap");
+
+        new sound_screen(display, midlet).Start();
+        settle();
+        sleep(300);
+        assertEquals(1, loops(sound_screen.class), "Start() runs one loop");
     }
 
     @Test
