@@ -301,9 +301,13 @@ public class GalvaVex extends MIDlet implements CommandListener{
         try {
             mydata = new playWithData();
             String txt = mydata.getSoundSetting();
-            int f = Integer.parseInt(txt);
-            // Only "1" or "0" change the setting; any other number keeps the default true. Text
-            // that is not a number throws here, before the logo screen is built.
+            int f = 1;
+            try {
+                f = Integer.parseInt(txt);
+            } catch (NumberFormatException e) {
+                // A missing ("") or non-numeric setting keeps the default, and the start goes on.
+            }
+            // Only "1" or "0" change the setting; any other value keeps the default true.
             if (f == 1) {
                 setSound1(true);
             }
@@ -319,6 +323,7 @@ public class GalvaVex extends MIDlet implements CommandListener{
             // checks until stopGame clears it.
             splash = new splash_screen(display, this);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

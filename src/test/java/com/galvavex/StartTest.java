@@ -7,6 +7,8 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import javax.microedition.rms.RecordStore;
+
 import org.microemu.MIDletBridge;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -24,6 +26,19 @@ class StartTest {
         await(menu_screen.class);
         long waited = System.currentTimeMillis() - shown;
         assertTrue(waited > 2700 && waited < 4500, "splash shown for " + waited + " ms");
+    }
+
+    @Test
+    @Order(2)
+    void aMissingSettingStillStartsWithSoundOn() throws Exception {
+        await(menu_screen.class);
+        RecordStore.openRecordStore("claverfox", false).deleteRecord(1);
+        midlet.setSound1(false);
+        midlet.constructorMainApp();             // what the next start runs
+        assertTrue(midlet.sound1);
+        await(logo_screen.class);
+        await(splash_screen.class);
+        await(menu_screen.class);
     }
 
     @Test
