@@ -636,7 +636,7 @@ public class First_C extends GameCanvas implements Runnable
 
 	public void handleInputs()
 	{
-		// The wrap test uses equality, so it only fires when the screen height is a multiple of 5.
+		// The wrap test uses <=, so it also fires when the screen height is not a multiple of 5.
 		// A height of 400 gives 80 frames per scroll.
 		bg_imgY=bg_imgY-5;
 		// The cave is placed before its y is decreased, so it is drawn one step behind. Grapes and
@@ -645,10 +645,11 @@ public class First_C extends GameCanvas implements Runnable
 		den_imgY1=den_imgY1-5;
 		graps1_move_method();
 		tiled_block_move_method();
-		if(bg_imgY==-this.getHeight())
+		if(bg_imgY<=-this.getHeight())
 		{
-			// Resetting to 0 is seamless because draw() paints a second copy of the background one
-			// screen height below.
+			// Resetting to 0 is seamless, or off by less than one step when the height is not a
+			// multiple of 5, because draw() paints a second copy of the background one screen
+			// height below.
 			bg_imgY=0;
 			kitni_bar_move_bg++;
 		}
@@ -815,7 +816,7 @@ public class First_C extends GameCanvas implements Runnable
 		int yPos = 0;
 		int anchor = Graphics.LEFT|Graphics.TOP;
 
-		g.setColor(bred);
+		gr.setColor(bred);
 		gr.drawString(s + score, xPos, yPos, anchor);
 
 		g.drawRegion(img, 0, 0, 85, 20, Sprite.TRANS_ROT90, 220, -1, 0);

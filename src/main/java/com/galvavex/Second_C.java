@@ -618,7 +618,7 @@ public class Second_C extends GameCanvas implements Runnable
 	
 		if(!stip_pos){
 			stip_imgY1 = 440;
-			stip_img.setPosition(40, stip_imgY1);
+			stip_img.setPosition(stip_imgX1, stip_imgY1);
 			
 			imgfirstY_tree = 300;
 			tiledBackground_tree.setPosition(140, imgfirstY_tree);
@@ -1010,9 +1010,9 @@ public class Second_C extends GameCanvas implements Runnable
 			
 			
 		
-		// The wrap test uses ==, so the screen height must be a multiple of the 5-pixel step. With
-		// a height of 480 it is reached after 96 scrolling frames.
-		if(bg_imgY == -getHeight()){
+		// The wrap test uses <=, so it also fires when the screen height is not a multiple of the
+		// 5-pixel step. With a height of 480 it is reached after 96 scrolling frames.
+		if(bg_imgY <= -getHeight()){
 			bg_imgY = 0;
 			// Counts full-screen scrolls; stip_move starts a new cycle when this reaches 8.
 			kitni_bar_move_bg++;	
@@ -1463,7 +1463,7 @@ public class Second_C extends GameCanvas implements Runnable
 			// 90 degrees at x 220, down the right edge.
 			Image img = Image.createImage(100,20);
 			Graphics gr = img.getGraphics();
-			g.setColor(bred);
+			gr.setColor(bred);
 			gr.drawString( s + score, 0, 0, Graphics.TOP|Graphics.LEFT ); 
 			g.drawRegion(img,0,0, 85, 20 , Sprite.TRANS_ROT90, 220,-1, 0 );
 			

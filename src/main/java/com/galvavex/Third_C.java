@@ -43,7 +43,7 @@ private final Font fontitalic = Font.getFont(
 //	**********************************background image **************
 	private Image background = null; 
 	/**
-	 * bg_imgY steps down by 5 each scrolling frame and returns to 0 at -getHeight().
+	 * bg_imgY steps down by 5 each scrolling frame and returns to 0 once it reaches -getHeight().
 	 */
 	int bg_imgX;
 	int bg_imgY;
@@ -493,7 +493,7 @@ private final Font fontitalic = Font.getFont(
 		    // 1340.
 		    if(stip_pos==false){
 		    	stip_imgY1 = 440;
-		    	stip_img.setPosition(70, stip_imgY1);
+		    	stip_img.setPosition(stip_imgX1, stip_imgY1);
 		    	
 		    	imgfirstY_tree = 245;
 			    tiledBackground_tree.setPosition(110, imgfirstY_tree);
@@ -828,9 +828,9 @@ if(my_fox_jump ==false){
 			den_imgY1 = den_imgY1 - 5;
 			graps1_move_method();
 			tiled_block_move_method();
-			 // The wrap fires only when bg_imgY lands exactly on -getHeight(). That needs the
-			 // screen height to be a multiple of the 5-pixel step.
-			 if(bg_imgY==-getHeight()){
+			 // The wrap fires once bg_imgY reaches -getHeight(), also when the screen height is
+			 // not a multiple of the 5-pixel step.
+			 if(bg_imgY<=-getHeight()){
 				 	bg_imgY=0;
 				 	kitni_bar_move_bg++;
 		       }
@@ -1024,7 +1024,7 @@ private void tiled_block_move_method() {
 		   // drawn rotated 90 degrees at x 220 so the text runs along the screen edge.
 		   Image img = Image.createImage(100,20); 
 			Graphics gr = img.getGraphics();
-			 g.setColor(bred);
+			 gr.setColor(bred);
 			gr.drawString(s +score, 0,0,Graphics. TOP | Graphics.LEFT);  
 			g.drawRegion(img, 0, 0,85, 20, Sprite.TRANS_ROT90, 220,-1,0);
 		   

@@ -10,6 +10,7 @@ import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -19,6 +20,9 @@ import javax.microedition.lcdui.game.Sprite;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.impl.DeviceDisplayImpl;
+import org.microemu.device.impl.Rectangle;
 
 /**
  * Starts the game in MicroEmulator's headless host inside this JVM (one game for each test
@@ -176,6 +180,25 @@ final class GameHarness {
         press(level, 40, 352);
         waitUntil(() -> getInt(level, "bg_imgY") <= -10, 3000);
         release(level, 40, 352);
+    }
+
+    /**
+     * Enters a level on a screen 208 px tall, as some phones have, which is not a multiple of the
+     * 5 px scroll step, and holds move until the background has wrapped once.
+     */
+    static void wrapsOnAShortScreen(Supplier<Object> enter) {
+        freshMenu();
+        DeviceDisplayImpl display = (DeviceDisplayImpl) DeviceFactory.getDevice().getDeviceDisplay();
+        display.setDisplayRectangle(new Rectangle(0, 0, 240, 208));
+        try {
+            Object level = enter.get();
+            assertEquals(208, ((Displayable) level).getHeight());
+            press(level, 40, 352);
+            waitUntil(() -> getInt(level, "kitni_bar_move_bg") > 0, 8000);
+            release(level, 40, 352);
+        } finally {
+            display.setDisplayRectangle(new Rectangle(0, 0, 240, 400));
+        }
     }
 
     static Sprite fox(Object level) {

@@ -41,4 +41,9 @@ class LevelOneTest {
         assertEquals(10, getInt(level, "score"));
         assertFalse(grape(level, 2).isVisible());
     }
+
+    @Test
+    void theSceneWrapsOnAScreenWhoseHeightIsNotAMultipleOfFive() {
+        wrapsOnAShortScreen(LevelOneTest::enter);
+    }
 }

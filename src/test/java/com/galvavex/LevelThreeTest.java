@@ -50,4 +50,9 @@ class LevelThreeTest {
         tap(level, 210, 370);
         assertNotSame(level, await(Third_C.class));
     }
+
+    @Test
+    void theSceneWrapsOnAScreenWhoseHeightIsNotAMultipleOfFive() {
+        wrapsOnAShortScreen(LevelThreeTest::enter);
+    }
 }

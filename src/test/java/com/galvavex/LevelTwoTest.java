@@ -68,4 +68,9 @@ class LevelTwoTest {
         assertNotSame(level, again);
         assertEquals(3, lives(again));
     }
+
+    @Test
+    void theSceneWrapsOnAScreenWhoseHeightIsNotAMultipleOfFive() {
+        wrapsOnAShortScreen(LevelTwoTest::enter);
+    }
 }
