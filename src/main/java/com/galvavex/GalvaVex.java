@@ -14,15 +14,15 @@ import javax.microedition.midlet.MIDlet;
 
 public class GalvaVex extends MIDlet implements CommandListener{
 
-    public logo_screen mlab;
+    public logo_screen logo;
     public  splash_screen splash;
     private menu_screen menu;
-    private First_C l1;
-    private Second_C l2;
-    private Third_C l3;
+    private First_C level1;
+    private Second_C level2;
+    private Third_C level3;
     public about_screen about;
     public sound_screen sound;
-    public boolean sound1;
+    public boolean soundOn;
     public Info_screen info;
     private playWithData mydata;
     public Display display;
@@ -117,53 +117,53 @@ public class GalvaVex extends MIDlet implements CommandListener{
         splash.Start();
     }
 
-    public boolean getSound1() {
-        return sound1;
+    public boolean getSoundOn() {
+        return soundOn;
     }
 
-    public void setSound1(boolean sound1) {
-        this.sound1 = sound1;
+    public void setSoundOn(boolean soundOn) {
+        this.soundOn = soundOn;
     }
 
     /**
      * Clearing the fields lets each screen method below build a fresh screen on its next call.
      */
     public void stopGame() {
-        mlab = null;
+        logo = null;
         splash = null;
         menu = null;
-        l1 = null;
-        l2 = null;
-        l3 = null;
+        level1 = null;
+        level2 = null;
+        level3 = null;
         sound = null;
         info = null;
         about = null;
     }
 
     public void levelonescreen() {
-        if (l1 == null) {
+        if (level1 == null) {
             display = Display.getDisplay(this);
-            l1 = new First_C(display, this);
-            display.setCurrent(l1);
-            l1.start();
+            level1 = new First_C(display, this);
+            display.setCurrent(level1);
+            level1.start();
         }
     }
 
     public void leveltwoscreen() {
-        if (l2 == null) {
+        if (level2 == null) {
             display = Display.getDisplay(this);
-            l2 = new Second_C(display, this);
-            display.setCurrent(l2);
-            l2.start();
+            level2 = new Second_C(display, this);
+            display.setCurrent(level2);
+            level2.start();
         }
     }
 
     public void levelthreescreen() {
-        if (l3 == null) {
+        if (level3 == null) {
             display = Display.getDisplay(this);
-            l3 = new Third_C(display, this);
-            display.setCurrent(l3);
-            l3.start();
+            level3 = new Third_C(display, this);
+            display.setCurrent(level3);
+            level3.start();
         }
     }
 
@@ -202,12 +202,12 @@ public class GalvaVex extends MIDlet implements CommandListener{
 
     /**
      * 1 is the looping background track and 2 is the one-shot celebrate sound. Nothing plays while
-     * sound1 is false, and any other value does nothing.
+     * soundOn is false, and any other value does nothing.
      */
-    public void playSound(int w) {
+    public void playSound(int index) {
         try {
-            if (sound1) {
-                switch (w) {
+            if (soundOn) {
+                switch (index) {
                     case 1:
                         if (musicPlayer == null) {
                             musicPlayer = Manager.createPlayer(new DataInputStream(this.getClass().getResourceAsStream("/bacsound.mp3")), "audio/mpeg");
@@ -296,29 +296,29 @@ public class GalvaVex extends MIDlet implements CommandListener{
     }
 
     public void constructorMainApp() {
-        sound1 = true;
+        soundOn = true;
 
         try {
             mydata = new playWithData();
             String txt = mydata.getSoundSetting();
-            int f = 1;
+            int setting = 1;
             try {
-                f = Integer.parseInt(txt);
+                setting = Integer.parseInt(txt);
             } catch (NumberFormatException e) {
                 // A missing ("") or non-numeric setting keeps the default, and the start goes on.
             }
             // Only "1" or "0" change the setting; any other value keeps the default true.
-            if (f == 1) {
-                setSound1(true);
+            if (setting == 1) {
+                setSoundOn(true);
             }
-            if (f == 0) {
-                setSound1(false);
+            if (setting == 0) {
+                setSoundOn(false);
             }
             display = Display.getDisplay(this);
-            mlab = new logo_screen(display, this);
-            mlab.setFullScreenMode(true);
-            display.setCurrent(mlab);
-            mlab.Start();
+            logo = new logo_screen(display, this);
+            logo.setFullScreenMode(true);
+            display.setCurrent(logo);
+            logo.Start();
             // The splash is created here ahead of time, so splashscreen() can show it without null
             // checks until stopGame clears it.
             splash = new splash_screen(display, this);

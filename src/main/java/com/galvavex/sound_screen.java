@@ -130,7 +130,7 @@ public class sound_screen extends GameCanvas implements Runnable {
 
             fox_Sprite[1].paint(g);
         }
-        // The flags were set from midlet.sound1 at the end of the previous frame, so a change
+        // The flags were set from midlet.soundOn at the end of the previous frame, so a change
         // shows one frame later. When sound is on, the highlighted on image is paired with the
         // plain off image.
         if (onrecd == true) {
@@ -147,12 +147,12 @@ public class sound_screen extends GameCanvas implements Runnable {
 
         }
         // Both flags are refreshed after painting and are always opposite.
-        if (midlet.sound1 == true) {
+        if (midlet.soundOn == true) {
             onrecd = true;
             offrecd = false;
 
         }
-        if (midlet.sound1 == false) {
+        if (midlet.soundOn == false) {
             offrecd = true;
             onrecd = false;
         }
@@ -170,12 +170,12 @@ public class sound_screen extends GameCanvas implements Runnable {
         // The on box is x 60–160, y 50–200, and the off box is x 0–50, same y range. Each writes
         // record 1, which playWithData creates on first run.
         if (x > 60 && x < 160 && y > 50 && y < 200) {
-            midlet.setSound1(true);
+            midlet.setSoundOn(true);
             mydata.saveData("sound", "1", 1);
             next = true;
         }
         if (x > 0 && x < 50 && y > 50 && y < 200) {
-            midlet.setSound1(false);
+            midlet.setSoundOn(false);
             mydata.saveData("sound", "0", 1);
             next = true;
 

@@ -136,7 +136,7 @@ final class GameHarness {
      */
     static menu_screen quietMenu() {
         menu_screen menu = freshMenu();
-        midlet.setSound1(false);
+        midlet.setSoundOn(false);
         return menu;
     }
 

@@ -19,26 +19,26 @@ class SoundTest {
     @Test
     void offAndOnAreSavedInRecordOneAndReadOnTheNextStart() {
         menu_screen menu = freshMenu();
-        midlet.setSound1(true);
+        midlet.setSoundOn(true);
         tap(menu, 75, 60);
         sound_screen screen = awaitPaused(sound_screen.class);
         tap(screen, 55, 100);                    // between the Off and On boxes
         tap(screen, 100, 40);                    // above the On box
         sleep(300);
         assertSame(screen, current());
-        assertTrue(midlet.sound1);
+        assertTrue(midlet.soundOn);
         tap(screen, 25, 100);                    // Off
-        assertFalse(midlet.sound1);
+        assertFalse(midlet.soundOn);
         assertEquals("0", new playWithData().getSoundSetting());
         await(menu_screen.class);
 
-        midlet.setSound1(true);
+        midlet.setSoundOn(true);
         midlet.constructorMainApp();             // what the next start runs
-        assertFalse(midlet.sound1);
+        assertFalse(midlet.soundOn);
         await(splash_screen.class);
         tap(await(menu_screen.class), 75, 60);
         tap(awaitPaused(sound_screen.class), 100, 100);   // On
-        assertTrue(midlet.sound1);
+        assertTrue(midlet.soundOn);
         assertEquals("1", new playWithData().getSoundSetting());
         await(menu_screen.class);
     }
@@ -64,7 +64,7 @@ class SoundTest {
     @Test
     void levelsLoopTheTrackAndCelebrateAGrapeUntilStopped() {
         menu_screen menu = freshMenu();
-        midlet.setSound1(true);
+        midlet.setSoundOn(true);
         tap(menu, 105, 60);
         First_C level = awaitPaused(First_C.class);
         Clip track = clip(midlet.musicPlayer);

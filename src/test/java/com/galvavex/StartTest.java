@@ -18,7 +18,7 @@ class StartTest {
     @Order(1)
     void startShowsLogoThenSplashThenMenuAfterThreeSeconds() {
         GalvaVex game = start();
-        assertTrue(game.sound1, "a new store holds sound on");
+        assertTrue(game.soundOn, "a new store holds sound on");
         assertEquals("1", new playWithData().getSoundSetting());
         await(logo_screen.class);
         await(splash_screen.class);
@@ -33,9 +33,9 @@ class StartTest {
     void aMissingSettingStillStartsWithSoundOn() throws Exception {
         await(menu_screen.class);
         RecordStore.openRecordStore("claverfox", false).deleteRecord(1);
-        midlet.setSound1(false);
+        midlet.setSoundOn(false);
         midlet.constructorMainApp();             // what the next start runs
-        assertTrue(midlet.sound1);
+        assertTrue(midlet.soundOn);
         await(logo_screen.class);
         await(splash_screen.class);
         await(menu_screen.class);
@@ -49,6 +49,6 @@ class StartTest {
         settle();
         sleep(600);
         assertSame(menu, current(), "no second start flow");
-        assertNull(midlet.mlab, "no new logo screen");
+        assertNull(midlet.logo, "no new logo screen");
     }
 }
