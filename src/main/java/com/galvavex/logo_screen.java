@@ -9,8 +9,8 @@ import javax.microedition.lcdui.game.GameCanvas;
 
 public class logo_screen extends GameCanvas implements Runnable {
 
-    int aa = 0;
-    int bb, cc = 2;
+    int frame = 0;
+    int framePhase, framesPerLoad = 2;
     private int load;
     private Display display;
     private GalvaVex midlet;
@@ -38,8 +38,7 @@ public class logo_screen extends GameCanvas implements Runnable {
         // If the logo failed to load, the frame is only flushed and nothing is drawn.
         if (img != null) {
             g.setColor(0xFFFFFF);
-            // Anchor 3 is HCENTER | VCENTER, so the logo is centred on the screen.
-            g.drawImage(img, getWidth() / 2, getHeight() / 2, 3);
+            g.drawImage(img, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         }
         flushGraphics();
 
@@ -62,11 +61,11 @@ public class logo_screen extends GameCanvas implements Runnable {
         Graphics g = getGraphics();
 
         while (!sleeping) {
-            aa++;
-            // With cc = 2, load goes up every other frame. It reaches 7 after 14 frames, about 420
-            // ms at 30 ms sleep plus drawing time.
-            bb = aa % cc;
-            if (bb == 0) {
+            frame++;
+            // With framesPerLoad = 2, load goes up every other frame. It reaches 7 after 14 frames,
+            // about 420 ms at 30 ms sleep plus drawing time.
+            framePhase = frame % framesPerLoad;
+            if (framePhase == 0) {
                 load++;
             }
             draw(g);

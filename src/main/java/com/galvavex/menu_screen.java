@@ -7,7 +7,6 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 
 //This is for main menu screen.You can control music,sound through it.
@@ -20,7 +19,7 @@ public class menu_screen extends GameCanvas implements Runnable {
     Sprite[] button_info = new Sprite[2];
     Sprite[] button_about = new Sprite[2];
     Sprite[] button_exit = new Sprite[2];
-    int kk = 0;
+    int foxFrame = 0;
     private Sprite[] fox_Sprite = new Sprite[2];
     private Sprite[] clevar_fox = new Sprite[1];
     Thread t;
@@ -32,7 +31,7 @@ public class menu_screen extends GameCanvas implements Runnable {
     Display dis;
     int active = 0;
     private boolean press;
-    private Timer tm;
+    private Timer timer;
 
     /**
      * Each button has two sprites at the same spot: index 0 is the normal image and index 1 the
@@ -127,11 +126,11 @@ public class menu_screen extends GameCanvas implements Runnable {
         while (GameRunning && !press && t == Thread.currentThread()) {
 
             drawScreen(g);
-            // kk cycles 0–19. Frames 0–9 draw fox.png and frames 10–19 draw fox2.png, so each pose
-            // shows for about 100 ms at 10 ms sleep plus drawing time.
-            kk++;
-            if (kk == 20) {
-                kk = 0;
+            // foxFrame cycles 0–19. Frames 0–9 draw fox.png and frames 10–19 draw fox2.png, so each
+            // pose shows for about 100 ms at 10 ms sleep plus drawing time.
+            foxFrame++;
+            if (foxFrame == 20) {
+                foxFrame = 0;
             }
             try {
                 Thread.sleep(10);
@@ -154,10 +153,10 @@ public class menu_screen extends GameCanvas implements Runnable {
         this_background.paint(g);
 
         clevar_fox[0].paint(g);
-        if (kk >= 0 && kk < 10) {
+        if (foxFrame >= 0 && foxFrame < 10) {
             fox_Sprite[0].paint(g);
         }
-        if (kk >= 10 && kk < 20) {
+        if (foxFrame >= 10 && foxFrame < 20) {
 
             fox_Sprite[1].paint(g);
         }
@@ -199,14 +198,14 @@ public class menu_screen extends GameCanvas implements Runnable {
 
     public void glow(Sprite[] but)  //flashing highlighted button
     {//hides the original button and shows the highlighted one
-        ((Layer) but[0]).setVisible(false);
-        ((Layer) but[1]).setVisible(true);
+        but[0].setVisible(false);
+        but[1].setVisible(true);
     }
 
     public void glow_reverse(Sprite[] but) //Switching over the buttons
     {
-        ((Layer) but[1]).setVisible(false);
-        ((Layer) but[0]).setVisible(true);
+        but[1].setVisible(false);
+        but[0].setVisible(true);
     }
 
     public void isClick(Sprite[] but, int buttonId, int x, int y) {
@@ -214,14 +213,13 @@ public class menu_screen extends GameCanvas implements Runnable {
         // The bounds are strict, so edge pixels miss. active == 0 lets only the first hit button
         // through. active is not set back to 0 in this class, so one instance acts on a single
         // press.
-        if (x > ((Layer) but[0]).getX() && x < ((Layer) but[0]).getX() + ((Layer) but[0]).getWidth() && y > ((Layer) but[0]).getY() && y < ((Layer) but[0]).getY() + ((Layer) but[0]).getHeight() && active == 0) {
+        if (x > but[0].getX() && x < but[0].getX() + but[0].getWidth() && y > but[0].getY() && y < but[0].getY() + but[0].getHeight() && active == 0) {
             glow(but);
             active = buttonId;
             // The action runs 500 ms later on the timer's thread, so the highlighted image shows
             // before the screen changes.
-            tm = new Timer();
-            myTimer_task tmt = new myTimer_task(this);
-            tm.schedule(tmt, 500);
+            timer = new Timer();
+            timer.schedule(new myTimer_task(this), 500);
         }
 
     }
@@ -248,24 +246,24 @@ public class menu_screen extends GameCanvas implements Runnable {
         // Any id without a case does nothing.
         switch (active) {
             case 1:  //play
-                dismiss();
+                dismissToLevelOne();
                 break;
             case 2:  //sound
-                dismiss2();
+                dismissToSound();
                 break;
             case 4:  //info
-                dismiss3();
+                dismissToInfo();
                 break;
             case 5:  //about
-                dismiss4();
+                dismissToAbout();
                 break;
             case 6:  //exit
-                dismiss5();
+                dismissAndExit();
                 break;
         }
     }
 
-    private void dismiss5() {//This method for exit application
+    private void dismissAndExit() {//This method for exit application
         stop();
         main_midlet.destroying();
 
@@ -277,28 +275,28 @@ public class menu_screen extends GameCanvas implements Runnable {
     private void stop() {
         GameRunning = false;
         // This runs in the timer's task, so cancel() ends the timer's thread after the task.
-        tm.cancel();
+        timer.cancel();
         main_midlet.stopGame();
     }
 
-    private void dismiss4() { //this method for goto About about menu screen.
+    private void dismissToAbout() { //this method for goto About about menu screen.
         stop();
         main_midlet.aboutScreen();
     }
 
-    private void dismiss3() {
+    private void dismissToInfo() {
         stop();  //This method for goto to informations
         main_midlet.infoScreen();
 
     }
 
-    private void dismiss2() {// This method for goto to sound setting menu screen.
+    private void dismissToSound() {// This method for goto to sound setting menu screen.
         stop();
         main_midlet.soundScreen();
 
     }
 
-    private void dismiss() {  //this method for goto to Game
+    private void dismissToLevelOne() {  //this method for goto to Game
         stop();
         main_midlet.levelonescreen();
 

@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 
 //Class for sound setting.
@@ -18,7 +17,7 @@ public class sound_screen extends GameCanvas implements Runnable {
     private Sprite[] menuImg = new Sprite[4];
     private Sprite[] topImage = new Sprite[1];
     boolean sleeping = true;
-    int imgX, imgY, kk, jj;
+    int imgX, imgY, framesAfterChoice, foxFrame;
     private boolean next;
     private Display display;
     public playWithData mydata;
@@ -49,13 +48,13 @@ public class sound_screen extends GameCanvas implements Runnable {
 
             menuImg[0] = new Sprite(Image.createImage("/on.png"));//this_background image for music on button
             menuImg[0].setPosition(80, 0);
-            ((Layer) menuImg[0]).setVisible(true);
+            menuImg[0].setVisible(true);
             menuImg[2] = new Sprite(Image.createImage("/on2.png"));//this_background highlighted image for music on button
             menuImg[2].setPosition(80, 0);
 
             menuImg[1] = new Sprite(Image.createImage("/off.png"));//this_background image for sound off button
             menuImg[1].setPosition(20, 0);
-            ((Layer) menuImg[1]).setVisible(true);
+            menuImg[1].setVisible(true);
             menuImg[3] = new Sprite(Image.createImage("/off2.png"));//this_background hightlighted image for off button
             menuImg[3].setPosition(20, 0);
 
@@ -88,16 +87,16 @@ public class sound_screen extends GameCanvas implements Runnable {
         // Only the thread that showNotify started last keeps drawing, so a loop left over from
         // an earlier showing, or the one Start() starts, ends at its next check.
         while (!sleeping && !press && t == Thread.currentThread()) {
-            // After a choice, kk counts frames and update returns to the menu once kk > 5. That is
-            // the 6th frame, about 180 ms plus drawing time, so the highlight is seen.
+            // After a choice, framesAfterChoice counts frames and update returns to the menu once it
+            // is > 5. That is the 6th frame, about 180 ms plus drawing time, so the highlight is seen.
             if (next == true) {
-                kk++;
+                framesAfterChoice++;
             }
 
-            // jj cycles 0–19 and picks the fox pose: 0–9 fox.png, 10–19 fox2.png.
-            jj++;
-            if (jj == 20) {
-                jj = 0;
+            // foxFrame cycles 0–19 and picks the fox pose: 0–9 fox.png, 10–19 fox2.png.
+            foxFrame++;
+            if (foxFrame == 20) {
+                foxFrame = 0;
             }
             update();
             draw(g);
@@ -111,7 +110,7 @@ public class sound_screen extends GameCanvas implements Runnable {
 
     private void update() {
 
-        if (kk > 5) {
+        if (framesAfterChoice > 5) {
             soundreturn();
         }
     }
@@ -120,13 +119,12 @@ public class sound_screen extends GameCanvas implements Runnable {
 
         g.setColor(0xffffff);
 
-        // Anchor 3 centres the background on the screen.
-        g.drawImage(background, getWidth() / 2, getHeight() / 2, 3);
+        g.drawImage(background, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         clevar_fox[0].paint(g);
-        if (jj >= 0 && jj < 10) {
+        if (foxFrame >= 0 && foxFrame < 10) {
             fox_Sprite[0].paint(g);
         }
-        if (jj >= 10 && jj < 20) {
+        if (foxFrame >= 10 && foxFrame < 20) {
 
             fox_Sprite[1].paint(g);
         }
@@ -183,8 +181,8 @@ public class sound_screen extends GameCanvas implements Runnable {
     }
 
     public void soundreturn() {
-        // kk and next are reset so a later visit does not leave at once.
-        kk = 0;
+        // framesAfterChoice and next are reset so a later visit does not leave at once.
+        framesAfterChoice = 0;
         next = false;
         sleeping = true;
 

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.game.Sprite;
 public class splash_screen extends GameCanvas implements Runnable {
 
     private Timer timer = new Timer();
-    private Sprite[] playSprite = new Sprite[2];
+    private Sprite[] backgroundSprite = new Sprite[2];
     private int[] playYSpeed = new int[2];
     private int[] playXSpeed = new int[2];
     private Sprite[] fox_Sprite = new Sprite[2];
@@ -21,7 +21,7 @@ public class splash_screen extends GameCanvas implements Runnable {
     private Display display;
     private GalvaVex midlet;
     boolean sleeping;
-    int kk = 0;
+    int foxFrame = 0;
 
     public splash_screen(Display disp, GalvaVex main) {
         super(true);
@@ -30,7 +30,7 @@ public class splash_screen extends GameCanvas implements Runnable {
         setFullScreenMode(true);
         try {
 
-            playSprite[0] = new Sprite(Image.createImage("/splash_screen2.png"));//This is for background image
+            backgroundSprite[0] = new Sprite(Image.createImage("/splash_screen2.png"));//This is for background image
            
             clevar_fox[0] = new Sprite(Image.createImage("/Clever_fox.png"));//this is for top text image on the main menu screen.
             clevar_fox[0].setPosition(130, 50);
@@ -47,15 +47,15 @@ public class splash_screen extends GameCanvas implements Runnable {
 
     protected void draw(Graphics g) {
 
-        playSprite[0].paint(g);
+        backgroundSprite[0].paint(g);
 
         clevar_fox[0].paint(g);
-        // kk cycles 0–19. Each fox pose shows for 10 frames, about 300 ms at 30 ms sleep plus
-        // drawing time.
-        if (kk >= 0 && kk < 10) {
+        // foxFrame cycles 0–19. Each fox pose shows for 10 frames, about 300 ms at 30 ms sleep
+        // plus drawing time.
+        if (foxFrame >= 0 && foxFrame < 10) {
             fox_Sprite[0].paint(g);
         }
-        if (kk >= 10 && kk < 20) {
+        if (foxFrame >= 10 && foxFrame < 20) {
 
             fox_Sprite[1].paint(g);
         }
@@ -112,9 +112,9 @@ public class splash_screen extends GameCanvas implements Runnable {
 
         while (!sleeping) {
             draw(g);
-            kk++;
-            if (kk == 20) {
-                kk = 0;
+            foxFrame++;
+            if (foxFrame == 20) {
+                foxFrame = 0;
             }
             try {
                 Thread.sleep(30);
