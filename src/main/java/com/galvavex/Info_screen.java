@@ -13,8 +13,8 @@ public class Info_screen extends Canvas   {
 	GalvaVex midlet;
 	public static final int DARK_GRAY = 0x555555;
 	private	Sprite[] back_butten=new Sprite[1];
-	Image img1;
-	Image img2;
+	Image background;
+	Image overlay;
 
 	
 	/**
@@ -25,8 +25,8 @@ public class Info_screen extends Canvas   {
 
 		midlet=main;
 		try {
-			img1=Image.createImage("/about_screen2.png");
-			img2=Image.createImage("/Info_scr.png");
+			background=Image.createImage("/about_screen2.png");
+			overlay=Image.createImage("/Info_scr.png");
 			back_butten[0]= new Sprite(Image.createImage("/back btn.png"));
 			back_butten[0].setPosition(15,360);
 
@@ -49,10 +49,10 @@ public class Info_screen extends Canvas   {
 	protected void paint(Graphics g)
 	{
 		
-		// Anchor 0 means top-left. img2 is drawn over img1, so only img1's uncovered or
-		// transparent areas show.
-		g.drawImage(img1, 0,0, 0);
-		g.drawImage(img2, 0, 0, 0);
+		// Anchor 0 means top-left. The overlay is drawn over the background, so only the
+		// background's uncovered or transparent areas show.
+		g.drawImage(background, 0,0, 0);
+		g.drawImage(overlay, 0, 0, 0);
 		
 		for(int i=0;i<1;i++){
 			back_butten[i].paint(g);

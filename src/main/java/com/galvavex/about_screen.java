@@ -14,13 +14,13 @@ public class about_screen extends Canvas {
     GalvaVex midlet;
     public static final int DARK_GRAY = 0x555555;
     private Sprite[] back_butten = new Sprite[1];
-    Image img1, img2;
+    Image background, overlay;
 
     public about_screen(Display disp, GalvaVex main) {
         midlet = main;
         try {
-            img1 = Image.createImage("/about_screen2.png");//screen background image
-            img2 = Image.createImage("/About_scr.png");//fox and text image on about screen
+            background = Image.createImage("/about_screen2.png");//screen background image
+            overlay = Image.createImage("/About_scr.png");//fox and text image on about screen
             back_butten[0] = new Sprite(Image.createImage("/back btn.png"));//back button to back to Menu Screen
             back_butten[0].setPosition(15, 360);
         } catch (IOException e) {
@@ -42,8 +42,8 @@ public class about_screen extends Canvas {
     protected void paint(Graphics g) {
         // The background is drawn first and the fox/text image over it, so swapping these two
         // lines hides the overlay.
-        g.drawImage(img1, 0, 0, 0);
-        g.drawImage(img2, 0, 0, 0);
+        g.drawImage(background, 0, 0, 0);
+        g.drawImage(overlay, 0, 0, 0);
 
         // The array has one slot, so this loop paints just the back button.
         for (int i = 0; i < 1; i++) {

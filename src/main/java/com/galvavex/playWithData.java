@@ -29,9 +29,8 @@ public class playWithData {   //1 play,0 stop
 
     }
 
-    public void saveData(String name, String score) {
-        String data = score;
-        byte[] dataArray = data.getBytes();
+    public void saveData(String name, String value) {
+        byte[] dataArray = value.getBytes();
         try {
             // Only the value is stored; the record ID is the key.
             int rNo = rs.addRecord(dataArray, 0, dataArray.length);
@@ -41,11 +40,10 @@ public class playWithData {   //1 play,0 stop
         }
     }
 
-    public void saveData(String name, String score, int i) {
-        String data = score;
-        byte[] dataArray = data.getBytes();
+    public void saveData(String name, String value, int recordId) {
+        byte[] dataArray = value.getBytes();
         try {
-            rs.setRecord(i, dataArray, 0, dataArray.length);
+            rs.setRecord(recordId, dataArray, 0, dataArray.length);
         } catch (Exception e) {
             e.printStackTrace();
         }
