@@ -25,7 +25,7 @@ public class First_C extends GameCanvas implements Runnable
 	public int bgColor = 0x000000;
 	public int textColor = 0xffffff;
 	public int textColor1 = 0xfd0505;
-	public int bred = 0x27D0D6;
+	public int scoreColor = 0x27D0D6;
 	private final Font font = Font.getFont(
 		Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
 	// level Complete
@@ -41,7 +41,7 @@ public class First_C extends GameCanvas implements Runnable
 	int bg_imgY;
 	private boolean bgmove=false;
 	// increment bg image
-	private int kitni_bar_move_bg=0;
+	private int bg_wrap_count=0;
 	// upper stip image postion
 	private Sprite stip_img;
 	private int stip_imgX1=80;
@@ -75,18 +75,18 @@ public class First_C extends GameCanvas implements Runnable
 
 
 	//grapes img
-	private Sprite[] graps2=new Sprite[15];
-	String [] graps2_img={"/grapes.png","/grapes.png","/grapes.png","/grapes.png","/grapes.png","/grapes.png"
+	private Sprite[] grapes=new Sprite[15];
+	String [] grapes_img={"/grapes.png","/grapes.png","/grapes.png","/grapes.png","/grapes.png","/grapes.png"
 			,"/grapes.png","/grapes.png","/grapes.png","/grapes.png","/grapes.png","/grapes.png",
 			"/grapes.png","/grapes.png","/grapes.png"};
 
-	int [] graps2_Ypos={450,660,950,1050,1195,1360,1510,1760,1975,2175,
+	int [] grapes_Ypos={450,660,950,1050,1195,1360,1510,1760,1975,2175,
 			2530,2650,2780,2960,3080};
-	int [] graps2_Xpos={120,90,140,160,100,120,180,160,100,140,120,160,200,150,130};
-	private boolean graps2_move=false;
-	int [] graps2_Ypos_init={450,660,950,1050,1195,1360,1510,1760,1975,2175,
+	int [] grapes_Xpos={120,90,140,160,100,120,180,160,100,140,120,160,200,150,130};
+	private boolean grapes_move=false;
+	int [] grapes_Ypos_init={450,660,950,1050,1195,1360,1510,1760,1975,2175,
 			2530,2650,2780,2960,3080};
-	int [] graps2_Xpos_init=
+	int [] grapes_Xpos_init=
 		{120,90,140,160,100,120,180,160,100,140,120,160,200,150,130};
 
 	// den image position
@@ -176,8 +176,8 @@ public class First_C extends GameCanvas implements Runnable
 
 			// grapes
 			for(int i=0;i<15;i++){
-				graps2[i]  = new Sprite(Image.createImage(graps2_img[i]));
-				graps2[i].setPosition(graps2_Xpos[i],graps2_Ypos[i]);
+				grapes[i]  = new Sprite(Image.createImage(grapes_img[i]));
+				grapes[i].setPosition(grapes_Xpos[i],grapes_Ypos[i]);
 			}
 
 			// cave
@@ -330,7 +330,7 @@ public class First_C extends GameCanvas implements Runnable
 
 		}
 
-		fox_touch_graps_method();
+		fox_touch_grapes_method();
 
 		// All eight fox sprites share one position, so keeping the last one read is enough.
 		for(int i=0;i<8;i++)
@@ -348,14 +348,14 @@ public class First_C extends GameCanvas implements Runnable
 				jump_fox.setPosition(jump_foxX1, jump_foxY1);
 			}
 		}
-		// when graps2 is no moving
-		if(!graps2_move)
+		// when grapes is no moving
+		if(!grapes_move)
 		{
 			for(int i=0;i<15;i++){
-				graps2_Ypos[i]=graps2_Ypos_init[i];
-				graps2_Xpos[i]=graps2_Xpos_init[i];
-				graps2[i].setPosition(graps2_Xpos[i],graps2_Ypos[i]);
-				graps2[i].setVisible(true);
+				grapes_Ypos[i]=grapes_Ypos_init[i];
+				grapes_Xpos[i]=grapes_Xpos_init[i];
+				grapes[i].setPosition(grapes_Xpos[i],grapes_Ypos[i]);
+				grapes[i].setVisible(true);
 			}
 
 		}
@@ -393,30 +393,30 @@ public class First_C extends GameCanvas implements Runnable
 
 			}
 
-			handleInputs();
+			scrollScene();
 			stip_move();
 		}
 	}
 
 	/**
-	 * kitni_bar_move_bg counts full background scrolls. From 0 to 8 the grapes move, and from 2 to
+	 * bg_wrap_count counts full background scrolls. From 0 to 8 the grapes move, and from 2 to
 	 * 8 the block and trees move too. At 8 everything stops and the count drops to -1, so nothing
 	 * moves until the next wrap brings it back to 0.
 	 */
 	private void stip_move()
 	{
-		if(kitni_bar_move_bg>=0 && kitni_bar_move_bg<=8)
+		if(bg_wrap_count>=0 && bg_wrap_count<=8)
 		{
 
-			graps2_move=true;
+			grapes_move=true;
 		}
-		else if(kitni_bar_move_bg==8 && bg_imgY>=20)
+		else if(bg_wrap_count==8 && bg_imgY>=20)
 		{
 
-			graps2_move=true;
+			grapes_move=true;
 		}
 
-		if(kitni_bar_move_bg>=2 && kitni_bar_move_bg<=8)
+		if(bg_wrap_count>=2 && bg_wrap_count<=8)
 		{
 			stip_pos=true;
 			stip_img.setVisible(true);
@@ -430,11 +430,11 @@ public class First_C extends GameCanvas implements Runnable
 		}
 
 
-		if(kitni_bar_move_bg==8)
+		if(bg_wrap_count==8)
 		{
 			stip_pos=false;
-			graps2_move=false;
-			kitni_bar_move_bg=-1;
+			grapes_move=false;
+			bg_wrap_count=-1;
 		}
 
 	}
@@ -634,7 +634,7 @@ public class First_C extends GameCanvas implements Runnable
 	 * and count full background scrolls.
 	 */
 
-	public void handleInputs()
+	public void scrollScene()
 	{
 		// The wrap test uses <=, so it also fires when the screen height is not a multiple of 5.
 		// A height of 400 gives 80 frames per scroll.
@@ -643,7 +643,7 @@ public class First_C extends GameCanvas implements Runnable
 		// block do the same.
 		den_img.setPosition(den_imgX1, den_imgY1);
 		den_imgY1=den_imgY1-5;
-		graps1_move_method();
+		grapes_move_method();
 		tiled_block_move_method();
 		if(bg_imgY<=-this.getHeight())
 		{
@@ -651,7 +651,7 @@ public class First_C extends GameCanvas implements Runnable
 			// multiple of 5, because draw() paints a second copy of the background one screen
 			// height below.
 			bg_imgY=0;
-			kitni_bar_move_bg++;
+			bg_wrap_count++;
 		}
 	}
 
@@ -669,13 +669,13 @@ public class First_C extends GameCanvas implements Runnable
 		}
 	}
 
-	private void fox_touch_graps_method()
+	private void fox_touch_grapes_method()
 	{
 		for(int i=0;i<15;i++)
 		{
-			if(jump_fox.collidesWith(graps2[i],true))
+			if(jump_fox.collidesWith(grapes[i],true))
 			{
-				graps2[i].setVisible(false);
+				grapes[i].setVisible(false);
 				midlet.stopSound(2);
 				midlet.playSound(2);
 				score+=10;
@@ -688,9 +688,9 @@ public class First_C extends GameCanvas implements Runnable
 		{
 			for(int j=0;j<8;j++)
 			{
-				if(my_fox[j].collidesWith(graps2[i],true))
+				if(my_fox[j].collidesWith(grapes[i],true))
 				{
-					graps2[i].setVisible(false);
+					grapes[i].setVisible(false);
 					midlet.stopSound(2);
 					midlet.playSound(2);
 					score+=10;
@@ -701,14 +701,14 @@ public class First_C extends GameCanvas implements Runnable
 
 
 
-	private void graps1_move_method()
+	private void grapes_move_method()
 	{
-		if(graps2_move)
+		if(grapes_move)
 		{
 			for(int i=0;i<15;i++)
 			{
-				graps2[i].setPosition(graps2_Xpos[i], graps2_Ypos[i]);
-				graps2_Ypos[i]=graps2_Ypos[i]-5;
+				grapes[i].setPosition(grapes_Xpos[i], grapes_Ypos[i]);
+				grapes_Ypos[i]=grapes_Ypos[i]-5;
 			}
 		}
 	}
@@ -788,7 +788,7 @@ public class First_C extends GameCanvas implements Runnable
 
 		for(int i=0;i<15;i++)
 		{
-			graps2[i].paint(g);
+			grapes[i].paint(g);
 
 		}
 
@@ -807,17 +807,13 @@ public class First_C extends GameCanvas implements Runnable
 			jump_fox.paint(g);
 		}
 		//Score
-		String	s="Score :";
 		// The score is drawn into an offscreen image, then rotated 90 degrees onto the screen at x
 		// 220, matching the rotated move button.
 		Image img = Image.createImage(100, 20);
 		Graphics gr = img.getGraphics();
-		int xPos = 0;
-		int yPos = 0;
-		int anchor = Graphics.LEFT|Graphics.TOP;
 
-		gr.setColor(bred);
-		gr.drawString(s + score, xPos, yPos, anchor);
+		gr.setColor(scoreColor);
+		gr.drawString("Score :" + score, 0, 0, Graphics.LEFT|Graphics.TOP);
 
 		g.drawRegion(img, 0, 0, 85, 20, Sprite.TRANS_ROT90, 220, -1, 0);
 
@@ -865,8 +861,7 @@ public class First_C extends GameCanvas implements Runnable
 			}
 		}
 
-		Image img = Image.createRGBImage(buf2, width, height, true);
-		return img;
+		return Image.createRGBImage(buf2, width, height, true);
 	}
 
 }

@@ -24,14 +24,14 @@ public class Second_C extends GameCanvas implements Runnable
 	public int bgColor = 0x000000;
 	public int textColor = 0xffffff;
 	public int textColor1 = 0xfd0505;
-	public int bred = 0x27D0D6;
+	public int scoreColor = 0x27D0D6;
 	private final Font font = Font.getFont( Font.FACE_SYSTEM,
             Font.STYLE_PLAIN, Font.SIZE_SMALL );
 	 private Image background = null;
 	int bg_imgX;
 	int bg_imgY;
 	private boolean bgmove = false;
-	private int kitni_bar_move_bg = 0;
+	private int bg_wrap_count = 0;
 	
 	
 	private Sprite stip_img;
@@ -98,19 +98,19 @@ public class Second_C extends GameCanvas implements Runnable
 	int imgfirstY_tree9 = 1175;
 	
 	
-	private Sprite[] graps2 = new Sprite[12];
-	String[] graps2_img = new String[]{"/grapes.png","/grapes.png","/grapes.png","/grapes.png",
+	private Sprite[] grapes = new Sprite[12];
+	String[] grapes_img = new String[]{"/grapes.png","/grapes.png","/grapes.png","/grapes.png",
 			"/grapes.png","/grapes.png","/grapes.png","/grapes.png","/grapes.png",
 			"/grapes.png","/grapes.png","/grapes.png"};
-	int[] graps2_Ypos = new int[]{500,680,910,1520,1640,1735,2200,2400,2500,2600,2800,2900};
-	int[] graps2_Xpos = new int[]{120,160,100,155,205,140,160,175,110,170,100,160};
-	private boolean graps2_move = false;
+	int[] grapes_Ypos = new int[]{500,680,910,1520,1640,1735,2200,2400,2500,2600,2800,2900};
+	int[] grapes_Xpos = new int[]{120,160,100,155,205,140,160,175,110,170,100,160};
+	private boolean grapes_move = false;
 	/**
-	 * Start positions are kept apart from graps2_Xpos and graps2_Ypos, which scroll, so update can
+	 * Start positions are kept apart from grapes_Xpos and grapes_Ypos, which scroll, so update can
 	 * restore them.
 	 */
-	int[] graps2_startY = new int[]{500,680,910,1520,1640,1735,2200,2400,2500,2600,2800,2900};
-	int[] graps2_startX = new int[]{120,160,100,155,205,140,160,175,110,170,100,160};
+	int[] grapes_startY = new int[]{500,680,910,1520,1640,1735,2200,2400,2500,2600,2800,2900};
+	int[] grapes_startX = new int[]{120,160,100,155,205,140,160,175,110,170,100,160};
 	
 	
 	
@@ -322,8 +322,8 @@ public class Second_C extends GameCanvas implements Runnable
 			
 			
 			for (int i = 0; i < 12; i++) {
-				   graps2[i] =  new Sprite(Image.createImage(graps2_img[i]));
-				   graps2[i].setPosition(graps2_Xpos[i], graps2_Ypos[i]);    
+				   grapes[i] =  new Sprite(Image.createImage(grapes_img[i]));
+				   grapes[i].setPosition(grapes_Xpos[i], grapes_Ypos[i]);    
 				   }
 			
 			//--------------------------------------------------------------------------
@@ -553,7 +553,7 @@ public class Second_C extends GameCanvas implements Runnable
 		
 		fire_touch_method();
 		
-		fox_touch_graps_method();
+		fox_touch_grapes_method();
 		
 		//---------------------------------------------------------------------
 		
@@ -576,12 +576,12 @@ public class Second_C extends GameCanvas implements Runnable
 		
 		//------------------------------------------------------------------------
 		
-		if(!graps2_move){
+		if(!grapes_move){
 			for (int i = 0; i < 12; i++) {
-				graps2_Ypos[i] = graps2_startY[i];
-				graps2_Xpos[i] = graps2_startX[i];
-				graps2[i].setPosition(graps2_Xpos[i], graps2_Ypos[i]);
-				graps2[i].setVisible(true);
+				grapes_Ypos[i] = grapes_startY[i];
+				grapes_Xpos[i] = grapes_startX[i];
+				grapes[i].setPosition(grapes_Xpos[i], grapes_Ypos[i]);
+				grapes[i].setVisible(true);
 				
 	
 				}}
@@ -671,7 +671,7 @@ public class Second_C extends GameCanvas implements Runnable
             
 			
 			
-            handleInputs();  
+            scrollScene();  
             
             stip_move();
             
@@ -684,40 +684,40 @@ public class Second_C extends GameCanvas implements Runnable
 	private void stip_move() {
 		// Flames and grapes scroll for counts 0 through 8. At 8 the block below turns them off
 		// again in the same call.
-		if((kitni_bar_move_bg>=0)&&(kitni_bar_move_bg<=8)){
+		if((bg_wrap_count>=0)&&(bg_wrap_count<=8)){
 			
-			graps2_move = true;
+			grapes_move = true;
 			
 			fire_move = true;
 		    
 		 }
 		
-		else if((kitni_bar_move_bg == 8)&&(bg_imgY>=20)){
+		else if((bg_wrap_count == 8)&&(bg_imgY>=20)){
 
-			graps2_move = true;
+			grapes_move = true;
 			
 			fire_move = true; 
 		}
 		
-		if((kitni_bar_move_bg>=0)&&(kitni_bar_move_bg<=8)){
+		if((bg_wrap_count>=0)&&(bg_wrap_count<=8)){
 			
 			img_true();
 			
 			
 		 }
 		
-		 else if((kitni_bar_move_bg == 8)&&(bg_imgY>=20)){
+		 else if((bg_wrap_count == 8)&&(bg_imgY>=20)){
 			img_true();
 		}
 		
-		if(kitni_bar_move_bg == 8){
+		if(bg_wrap_count == 8){
 			stip_pos = false; 
-			 graps2_move = false;
+			 grapes_move = false;
 			 fire_move = false;
-			// Setting -1 means the next wrap in handleInputs brings the count back to 0. With the
+			// Setting -1 means the next wrap in scrollScene brings the count back to 0. With the
 			// flags now false, update puts every grape, flame, tree and the block back at its
 			// start on the following frames.
-			kitni_bar_move_bg = -1;
+			bg_wrap_count = -1;
 			
 		}
 		
@@ -990,8 +990,8 @@ public class Second_C extends GameCanvas implements Runnable
 	
 	
 	
-	//******************************** handleInputs **************************************
-	public void handleInputs()
+	//******************************** scrollScene **************************************
+	public void scrollScene()
 	{
 		// scroll the background and the cave upwards
 			bg_imgY -=5;
@@ -1003,7 +1003,7 @@ public class Second_C extends GameCanvas implements Runnable
 			//-----------------------------------------------------------
 			
 		   
-			graps1_move_method();
+			grapes_move_method();
 			fire_move_method();
 			tiled_block_move_method();
 			
@@ -1015,7 +1015,7 @@ public class Second_C extends GameCanvas implements Runnable
 		if(bg_imgY <= -getHeight()){
 			bg_imgY = 0;
 			// Counts full-screen scrolls; stip_move starts a new cycle when this reaches 8.
-			kitni_bar_move_bg++;	
+			bg_wrap_count++;	
 			
 		}
 	
@@ -1043,146 +1043,146 @@ public class Second_C extends GameCanvas implements Runnable
 		
 	}
 
-	private void fox_touch_graps_method() {
+	private void fox_touch_grapes_method() {
 		
 		// The jumping fox is checked first. Grapes it hides are skipped by the walking-fox loop
 		// below for the same reason.
-		if(jump_fox.collidesWith(graps2[0], true))
+		if(jump_fox.collidesWith(grapes[0], true))
 		{
 			score+=10;
 			
 			midlet.stopSound(2);
 			midlet.playSound(2);
-			graps2[0].setVisible(false); 
+			grapes[0].setVisible(false); 
 			
 		} 
 		
-		if(jump_fox.collidesWith(graps2[1], true))
+		if(jump_fox.collidesWith(grapes[1], true))
 		{
 			score+=10;
 			
 			midlet.stopSound(2);
 			midlet.playSound(2);
-			graps2[1].setVisible(false); 
+			grapes[1].setVisible(false); 
 			
 		}
 		
-		if(jump_fox.collidesWith(graps2[2], true))
+		if(jump_fox.collidesWith(grapes[2], true))
 		{
 			score+=10;
 			
 			midlet.stopSound(2);
 			midlet.playSound(2);
-			graps2[2].setVisible(false); 
-			
-		}
-		
-		
-		
-		if(jump_fox.collidesWith(graps2[3], true))
-		{
-			score+=10;
-			
-			midlet.stopSound(2);
-			midlet.playSound(2);
-			graps2[3].setVisible(false); 
+			grapes[2].setVisible(false); 
 			
 		}
 		
 		
 		
-		if(jump_fox.collidesWith(graps2[4], true))
+		if(jump_fox.collidesWith(grapes[3], true))
 		{
 			score+=10;
 			
 			midlet.stopSound(2);
 			midlet.playSound(2);
-			graps2[4].setVisible(false); 
-			
-		}
-		
-		if(jump_fox.collidesWith(graps2[5], true))
-		{
-			score+=10;
-			
-			midlet.stopSound(2);
-			midlet.playSound(2);
-			graps2[5].setVisible(false); 
-			
-		}
-		
-		
-		if(jump_fox.collidesWith(graps2[6], true))
-		{
-			score+=10;
-			
-			midlet.stopSound(2);
-			midlet.playSound(2);
-			graps2[6].setVisible(false); 
+			grapes[3].setVisible(false); 
 			
 		}
 		
 		
 		
-		if(jump_fox.collidesWith(graps2[7], true))
+		if(jump_fox.collidesWith(grapes[4], true))
 		{
 			score+=10;
 			
 			midlet.stopSound(2);
 			midlet.playSound(2);
-			graps2[7].setVisible(false); 
+			grapes[4].setVisible(false); 
 			
 		}
 		
-		if(jump_fox.collidesWith(graps2[8], true))
+		if(jump_fox.collidesWith(grapes[5], true))
 		{
 			score+=10;
 			
 			midlet.stopSound(2);
 			midlet.playSound(2);
-			graps2[8].setVisible(false); 
-			
-		}
-		
-		
-		
-		if(jump_fox.collidesWith(graps2[9], true))
-		{
-			score+=10;
-			
-			midlet.stopSound(2);
-			midlet.playSound(2);
-			graps2[9].setVisible(false); 
+			grapes[5].setVisible(false); 
 			
 		}
 		
 		
-		
-		if(jump_fox.collidesWith(graps2[10], true))
+		if(jump_fox.collidesWith(grapes[6], true))
 		{
 			score+=10;
 			
 			midlet.stopSound(2);
 			midlet.playSound(2);
-			graps2[10].setVisible(false); 
+			grapes[6].setVisible(false); 
 			
 		}
 		
 		
-		if(jump_fox.collidesWith(graps2[11], true))
+		
+		if(jump_fox.collidesWith(grapes[7], true))
 		{
 			score+=10;
 			
 			midlet.stopSound(2);
 			midlet.playSound(2);
-			graps2[11].setVisible(false); 
+			grapes[7].setVisible(false); 
+			
+		}
+		
+		if(jump_fox.collidesWith(grapes[8], true))
+		{
+			score+=10;
+			
+			midlet.stopSound(2);
+			midlet.playSound(2);
+			grapes[8].setVisible(false); 
+			
+		}
+		
+		
+		
+		if(jump_fox.collidesWith(grapes[9], true))
+		{
+			score+=10;
+			
+			midlet.stopSound(2);
+			midlet.playSound(2);
+			grapes[9].setVisible(false); 
+			
+		}
+		
+		
+		
+		if(jump_fox.collidesWith(grapes[10], true))
+		{
+			score+=10;
+			
+			midlet.stopSound(2);
+			midlet.playSound(2);
+			grapes[10].setVisible(false); 
+			
+		}
+		
+		
+		if(jump_fox.collidesWith(grapes[11], true))
+		{
+			score+=10;
+			
+			midlet.stopSound(2);
+			midlet.playSound(2);
+			grapes[11].setVisible(false); 
 			
 		}
 		
 		
 		for (int i = 0; i < 12; i++) { 
 			for (int j = 0; j < 8; j++) { 
-	        if(my_fox[j].collidesWith(graps2[i], true))
+	        if(my_fox[j].collidesWith(grapes[i], true))
 			{
 				score+=10;
 				
@@ -1192,7 +1192,7 @@ public class Second_C extends GameCanvas implements Runnable
 				// Hiding the grape means the remaining fox sprites in this pass no longer collide
 				// with it, since collidesWith ignores invisible sprites. One touch therefore
 				// scores 10 only once.
-				graps2[i].setVisible(false);  
+				grapes[i].setVisible(false);  
 	        }
 			}	
 		} 
@@ -1285,14 +1285,14 @@ public class Second_C extends GameCanvas implements Runnable
 
 	//----------------------------------------------------------
 	
-	private void graps1_move_method() {
-		if(graps2_move == true)
+	private void grapes_move_method() {
+		if(grapes_move == true)
 		{
 			 for (int i = 0; i < 12; i++) {
 				 // The sprite is placed before its y is reduced, so it draws one 5-pixel step
 				 // behind the stored value.
-				 graps2[i].setPosition(graps2_Xpos[i], graps2_Ypos[i]);
-			    	graps2_Ypos[i] = graps2_Ypos[i] - 5;
+				 grapes[i].setPosition(grapes_Xpos[i], grapes_Ypos[i]);
+			    	grapes_Ypos[i] = grapes_Ypos[i] - 5;
 				 } 
 		}
 	}
@@ -1428,7 +1428,7 @@ public class Second_C extends GameCanvas implements Runnable
 		
 		
 		for (int i = 0; i < 12; i++) {
-			graps2[i].paint(g);
+			grapes[i].paint(g);
 		}
 		
 		for (int i = 0; i < 8; i++) {
@@ -1450,21 +1450,20 @@ public class Second_C extends GameCanvas implements Runnable
 			
 		
 		
-		// 5 is the value of Sprite.TRANS_ROT90. setTransform replaces the transform rather than
-		// adding to it, so calling it every frame does not keep rotating.
-		bg_move_button.setTransform(5); 
+		// setTransform replaces the transform rather than adding to it, so calling it every frame
+		// does not keep rotating.
+		bg_move_button.setTransform(Sprite.TRANS_ROT90); 
        
 			bg_move_button.paint(g);
 			
 			
 			// score is rendered into an off-screen image and drawn rotated
-			String s = "Score :"; 
 			// The score text goes into a 100x20 image, and an 85x20 region of it is drawn rotated
 			// 90 degrees at x 220, down the right edge.
 			Image img = Image.createImage(100,20);
 			Graphics gr = img.getGraphics();
-			gr.setColor(bred);
-			gr.drawString( s + score, 0, 0, Graphics.TOP|Graphics.LEFT ); 
+			gr.setColor(scoreColor);
+			gr.drawString( "Score :" + score, 0, 0, Graphics.TOP|Graphics.LEFT ); 
 			g.drawRegion(img,0,0, 85, 20 , Sprite.TRANS_ROT90, 220,-1, 0 );
 			
 			g.setFont(font); 
@@ -1521,7 +1520,6 @@ public class Second_C extends GameCanvas implements Runnable
             }
         }
         // true keeps the alpha channel copied out by getRGB.
-        Image img = Image.createRGBImage(buf2, width, height, true);
-        return img;
+        return Image.createRGBImage(buf2, width, height, true);
     }
 }

@@ -24,7 +24,7 @@ public class Third_C extends GameCanvas   implements Runnable
 	public int bgColor = 0x000000;// Black Color Code
 	public int textColor = 0xffffff;// White Color Code
 	public int textColor1 = 0xfd0505;// Red Color Code
-	public int bred = 0x27d0d6;// Cyan Color Code
+	public int scoreColor = 0x27d0d6;// Cyan Color Code
 
 	//********************backgrud image **************************
 	private Image levelcomimg;
@@ -52,7 +52,7 @@ private final Font fontitalic = Font.getFont(
 	 * Counts full background wraps. stip_move runs the scrolling cycle while this is 0 to 8, then
 	 * sets it to -1, so the next wrap brings it back to 0.
 	 */
-	private int kitni_bar_move_bg=0;
+	private int bg_wrap_count=0;
 //	*********************score **********************************
 	private int score =0;
 	//*********************Congruculation **************************
@@ -139,14 +139,14 @@ private final Font fontitalic = Font.getFont(
 		int imgfirstX_tree11 = -25;
 		int imgfirstY_tree11 = 1365;
 		
-	//********************************** graps  ********************************
-		private Sprite graps2[] = new Sprite[10];
+	//********************************** grapes ********************************
+		private Sprite grapes[] = new Sprite[10];
 		
 		/**
-		 * graps2_img, graps2_Xpos and graps2_Ypos are indexed 0 to 9 in step with graps2. Every
+		 * grapes_img, grapes_Xpos and grapes_Ypos are indexed 0 to 9 in step with grapes. Every
 		 * loop over them assumes exactly 10 entries.
 		 */
-		String graps2_img[] = {
+		String grapes_img[] = {
 				"/grapes.png",
 				"/grapes.png",
 				"/grapes.png",
@@ -159,7 +159,7 @@ private final Font fontitalic = Font.getFont(
 				"/grapes.png"
 		};
 		
-		int graps2_Ypos[] = {
+		int grapes_Ypos[] = {
 				545,
 				625,
 				1025,
@@ -171,7 +171,7 @@ private final Font fontitalic = Font.getFont(
 				2730,
 				3145
 		};
-		int graps2_Xpos[] =  {
+		int grapes_Xpos[] =  {
 				150,
 				115,
 				80,
@@ -186,11 +186,11 @@ private final Font fontitalic = Font.getFont(
 		
 
 		/**
-		 * These hold the starting positions. update copies them back into graps2_Xpos and
-		 * graps2_Ypos whenever graps2_move is false, which also makes collected grapes visible
+		 * These hold the starting positions. update copies them back into grapes_Xpos and
+		 * grapes_Ypos whenever grapes_move is false, which also makes collected grapes visible
 		 * again.
 		 */
-		int graps2_Ypos_init[] = {
+		int grapes_Ypos_init[] = {
 				545,
 				625,
 				1025,
@@ -202,7 +202,7 @@ private final Font fontitalic = Font.getFont(
 				2730,
 				3145
 		};
-		int graps2_Xpos_init[] =  {
+		int grapes_Xpos_init[] =  {
 				150,
 				115,
 				80,
@@ -214,7 +214,7 @@ private final Font fontitalic = Font.getFont(
 				160,
 				85
 		};
-		private boolean graps2_move =false;
+		private boolean grapes_move =false;
 //	**************************************************den********************
 		private Sprite den_img;
 			private int den_imgX1 = 50;
@@ -328,8 +328,8 @@ private final Font fontitalic = Font.getFont(
 				layerManager_tree11.append(tiledBackground_tree11);
 //				***********************************grapes ****************************************
 				for(int i=0; i<10; i++){		
-				graps2[i] = new Sprite(Image.createImage(graps2_img[i]));
-				graps2[i].setPosition(graps2_Xpos[i],graps2_Ypos[i]);
+				grapes[i] = new Sprite(Image.createImage(grapes_img[i]));
+				grapes[i].setPosition(grapes_Xpos[i],grapes_Ypos[i]);
 				}
 //				********************************den  **********************************************				
 				den_img = new Sprite(Image.createImage("/cave.png"));
@@ -463,8 +463,8 @@ private final Font fontitalic = Font.getFont(
 			    midlet.stopSound(2);
 		    	congruculation = true;
 		    }
-		    fox_touch_graps_method();
-		    den_touch_fox_method();
+		    fox_touch_grapes_method();
+		    space_touch_fox_method();
 		    // All my_fox sprites share one position, so this leaves the jump start at that shared
 		    // point.
 		    for(int i =0;i<8;i++){
@@ -478,14 +478,14 @@ private final Font fontitalic = Font.getFont(
 		    	}
 		    }
 		    }
-		    // While graps2_move is false, grapes are pinned to their starting spots and shown
+		    // While grapes_move is false, grapes are pinned to their starting spots and shown
 		    // again on every frame.
-		    if(graps2_move == false){
+		    if(grapes_move == false){
 		    	for(int i=0;i<10;i++){
-		    	graps2_Ypos[i] = graps2_Ypos_init[i];
-			    graps2_Xpos[i] = graps2_Xpos_init[i];
-			    graps2[i].setPosition(graps2_Xpos[i], graps2_Ypos[i]);
-			    graps2[i].setVisible(true);
+		    	grapes_Ypos[i] = grapes_Ypos_init[i];
+			    grapes_Xpos[i] = grapes_Xpos_init[i];
+			    grapes[i].setPosition(grapes_Xpos[i], grapes_Ypos[i]);
+			    grapes[i].setVisible(true);
 		    	}
 			}
 		    // Once a cycle ends, every scrolling object snaps back to its start. For example, tree
@@ -545,7 +545,7 @@ private final Font fontitalic = Font.getFont(
 		    	  my_fox[i].nextFrame();
 		      }
 		       
-		       handleInputs();
+		       scrollScene();
 		       stip_move();
 		    }
 		    
@@ -555,22 +555,22 @@ private final Font fontitalic = Font.getFont(
 		private void stip_move() {
 			// Counter values 0 to 8 keep grapes and blocks moving and visible. At 8 the cycle
 			// resets, and the counter is set to -1 so nothing moves again until the next wrap.
-			if(kitni_bar_move_bg>=0 && kitni_bar_move_bg<=8){
-				graps2_move = true;
+			if(bg_wrap_count>=0 && bg_wrap_count<=8){
+				grapes_move = true;
 			 }
-			else if(kitni_bar_move_bg==8 && bg_imgY>=20){
-			 	graps2_move = true;
+			else if(bg_wrap_count==8 && bg_imgY>=20){
+			 	grapes_move = true;
 				}
-		    if(kitni_bar_move_bg>=0 && kitni_bar_move_bg<=8) {
+		    if(bg_wrap_count>=0 && bg_wrap_count<=8) {
 		    	img_true();
 		    }
-		   else if(kitni_bar_move_bg==8 && bg_imgY>=20){
+		   else if(bg_wrap_count==8 && bg_imgY>=20){
 		    	img_true();
 			  }
-		    if(kitni_bar_move_bg==8) {
+		    if(bg_wrap_count==8) {
 		     stip_pos = false;
-		     graps2_move = false;
-		     kitni_bar_move_bg =-1;
+		     grapes_move = false;
+		     bg_wrap_count =-1;
 		    }
 		}		
 		private void img_true() {
@@ -820,19 +820,19 @@ if(my_fox_jump ==false){
 	}
 	}
 		}
-		public void handleInputs() {
+		public void scrollScene() {
 			// The background and den move 5 up per held frame, and grapes and blocks follow only
 			// while their move flags are set.
 			bg_imgY = bg_imgY -5;
 			den_img.setPosition(den_imgX1, den_imgY1);
 			den_imgY1 = den_imgY1 - 5;
-			graps1_move_method();
+			grapes_move_method();
 			tiled_block_move_method();
 			 // The wrap fires once bg_imgY reaches -getHeight(), also when the screen height is
 			 // not a multiple of the 5-pixel step.
 			 if(bg_imgY<=-getHeight()){
 				 	bg_imgY=0;
-				 	kitni_bar_move_bg++;
+				 	bg_wrap_count++;
 		       }
 		}
 		
@@ -873,7 +873,7 @@ private void tiled_block_move_method() {
 		    space1_imgY1 = space1_imgY1 - 5;
 	}
 		 }
-	private void den_touch_fox_method() {
+	private void space_touch_fox_method() {
 		for(int i =0;i<8;i++){
 		// A space sprite in the y band ends the game only if a walking fox is visible, so a jump
 		// in progress passes over it. Starting at 1340 and rising 5 per scrolling frame, space_img
@@ -895,36 +895,36 @@ private void tiled_block_move_method() {
 		
 	}
 
-	private void fox_touch_graps_method() {
+	private void fox_touch_grapes_method() {
 		for(int i =0;i<10;i++){
 	    	// A grape is hidden on its first hit. Sprite.collidesWith returns false for invisible
 	    	// sprites, so a grape is not counted again in later frames.
-	    	if(jump_fox.collidesWith(graps2[i], true)){
+	    	if(jump_fox.collidesWith(grapes[i], true)){
 	    		score = score+10;
 	    		midlet.stopSound(2);
 	    		midlet.playSound(2);
-	    		graps2[i].setVisible(false);
+	    		grapes[i].setVisible(false);
 	    	}
 	    }
 		for(int i =0;i<10;i++){
 	    	for(int j=0;j<8;j++){
 	    	// Each visible my_fox sprite is checked separately. With all eight overlapping, one
 	    	// grape scores 8 x 10 = 80 in a single frame.
-	    	if(my_fox[j].collidesWith(graps2[i], true)){
+	    	if(my_fox[j].collidesWith(grapes[i], true)){
 	    		score = score+10;
 	    		midlet.stopSound(2);
 	    		midlet.playSound(2);
-	    		graps2[i].setVisible(false);
+	    		grapes[i].setVisible(false);
 	    		}
 	    	}
 	    }
 	}
 
-	private void graps1_move_method() {
-	if(graps2_move==true){
+	private void grapes_move_method() {
+	if(grapes_move==true){
 		for(int i=0;i<10;i++){
-			graps2[i].setPosition(graps2_Xpos[i], graps2_Ypos[i]);	
-			graps2_Ypos[i] = graps2_Ypos[i] -5;
+			grapes[i].setPosition(grapes_Xpos[i], grapes_Ypos[i]);	
+			grapes_Ypos[i] = grapes_Ypos[i] -5;
 			}
 		}
 		
@@ -975,10 +975,10 @@ private void tiled_block_move_method() {
 
 		private void draw(Graphics g) {
 		  	//erase previous frame of screen
-		  	g.drawImage(background, bg_imgX,bg_imgY,20);
+		  	g.drawImage(background, bg_imgX,bg_imgY,Graphics.TOP | Graphics.LEFT);
 		  	// The background is drawn twice, one screen height apart, so the gap left while
-		  	// scrolling up is filled until bg_imgY wraps to 0. Anchor 20 is TOP | LEFT.
-		  	g.drawImage(background, bg_imgX,bg_imgY+getHeight(),20);
+		  	// scrolling up is filled until bg_imgY wraps to 0.
+		  	g.drawImage(background, bg_imgX,bg_imgY+getHeight(),Graphics.TOP | Graphics.LEFT);
 		  	den_img.paint(g);
 		  	stip_img.paint(g);
 		  	layerManager_tree.paint(g, imgfirstX_tree, imgfirstY_tree);
@@ -1000,7 +1000,7 @@ private void tiled_block_move_method() {
 		  	
 		  	 for(int i =0;i<10;i++){
 		      	
-		 		 graps2[i].paint(g);
+		 		 grapes[i].paint(g);
 		      }
 		    jump_button.paint(g);
 		    // Reapplying the same rotation every frame leaves the button unchanged.
@@ -1019,13 +1019,12 @@ private void tiled_block_move_method() {
 		//    ***************************************** score ******************************************
 	    
 		    
-		    String s = "Score :";
 		   // The score is drawn into a 100x20 off-screen image first, then its left 85x20 part is
 		   // drawn rotated 90 degrees at x 220 so the text runs along the screen edge.
 		   Image img = Image.createImage(100,20); 
 			Graphics gr = img.getGraphics();
-			 gr.setColor(bred);
-			gr.drawString(s +score, 0,0,Graphics. TOP | Graphics.LEFT);  
+			 gr.setColor(scoreColor);
+			gr.drawString("Score :" +score, 0,0,Graphics. TOP | Graphics.LEFT);  
 			g.drawRegion(img, 0, 0,85, 20, Sprite.TRANS_ROT90, 220,-1,0);
 		   
 		   
@@ -1034,15 +1033,15 @@ private void tiled_block_move_method() {
 		    if(congruculation){
 		    	g.setColor(bgColor);
 		    	g.fillRect(0,0,getWidth() , getHeight());
-			   	  g.drawImage(cong, 0,0, 20);
-			   	  g.drawImage(press_here,200, 350, 20);
+			   	  g.drawImage(cong, 0,0, Graphics.TOP | Graphics.LEFT);
+			   	  g.drawImage(press_here,200, 350, Graphics.TOP | Graphics.LEFT);
 		   		 
 		     }
 		    if(gameover){
 		    	g.setColor(bgColor);
 		    	g.fillRect(0,0,getWidth() , getHeight());
-			   	  g.drawImage(gameover_img, 50,90, 20);
-			   	  g.drawImage(press_here,200, 350, 20);
+			   	  g.drawImage(gameover_img, 50,90, Graphics.TOP | Graphics.LEFT);
+			   	  g.drawImage(press_here,200, 350, Graphics.TOP | Graphics.LEFT);
 		   		 
 		     }
 		//  	 **************************** show graphics on screen***************************************
@@ -1063,8 +1062,6 @@ private void tiled_block_move_method() {
 		 */
 		public static Image scale(Image src, int w, int h)
 		{
-		  	 	long start_time = System.currentTimeMillis();
-		  	 
 		  	 	int scanline = src.getWidth();
 		  	 	
 		  	 	int srcw = src.getWidth();
@@ -1087,10 +1084,7 @@ private void tiled_block_move_method() {
 		  	 			newrgb[dsttemp + x] = rgb[srctemp + (x * srcw) / w];
 		  	 		}
 		  	 	}
-		  	 	Image img = Image.createRGBImage(newrgb, w, h, true);
-
-		  	 	long estimado_time = System.currentTimeMillis() - start_time;
-			return img; 
+		  	 	return Image.createRGBImage(newrgb, w, h, true);
 		}
 		
 		}

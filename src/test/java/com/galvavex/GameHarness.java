@@ -194,7 +194,7 @@ final class GameHarness {
             Object level = enter.get();
             assertEquals(208, ((Displayable) level).getHeight());
             press(level, 40, 352);
-            waitUntil(() -> getInt(level, "kitni_bar_move_bg") > 0, 8000);
+            waitUntil(() -> getInt(level, "bg_wrap_count") > 0, 8000);
             release(level, 40, 352);
         } finally {
             display.setDisplayRectangle(new Rectangle(0, 0, 240, 400));
@@ -206,7 +206,7 @@ final class GameHarness {
     }
 
     static Sprite grape(Object level, int i) {
-        return ((Sprite[]) get(level, "graps2"))[i];
+        return ((Sprite[]) get(level, "grapes"))[i];
     }
 
     /** Moves grape i onto the fox, the walking one or the jumping one, whichever shows. */
