@@ -55,11 +55,13 @@ final class GameHarness {
     /**
      * Waits for a screen that the game shows twice over (setCurrent, then its own start()): the
      * host then hides it once, which pauses its loop until the first tap. Waits for that hide
-     * and for the loop to end, so a tap starts exactly one new one.
+     * and for the loop to end, also one whose thread has started but not yet reached run(), so a
+     * tap starts exactly one new one.
      */
     static <T> T awaitPaused(Class<T> type) {
         T screen = await(type);
-        waitUntil(() -> getBool(screen, "press") && loops(type) == 0, 3000);
+        waitUntil(() -> getBool(screen, "press") && loops(type) == 0
+            && !((Thread) get(screen, "t")).isAlive(), 3000);
         return screen;
     }
 
